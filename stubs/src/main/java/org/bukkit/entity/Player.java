@@ -51,7 +51,7 @@ public class Player implements CommandSender {
 	}
 
 	public void kickPlayer(String message) {
-		server.players.remove(name.toLowerCase());
+		server.players.values().remove(this);
 		System.out.println(name + " was kicked: " + message);
 	}
 
