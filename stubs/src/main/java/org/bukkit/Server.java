@@ -6,17 +6,34 @@ import java.net.*;
 import java.util.*;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-public class Server {
+public class Server implements CommandSender {
 	public final Map<String, Player> players = new LinkedHashMap<>();
 	private final Map<String, JavaPlugin> commands = new HashMap<>();
 	private final List<JavaPlugin> plugins = new ArrayList<>();
 
 	public Server() {
 		Bukkit.server = this;
+	}
+
+	public String getName() {
+		return "CONSOLE";
+	}
+
+	public boolean isOp() {
+		return true;
+	}
+
+	public void sendMessage(String message) {
+		System.out.println(message);
+	}
+
+	public Server getServer() {
+		return this;
 	}
 
 	public Player getPlayer(String name) {
@@ -40,13 +57,13 @@ public class Server {
 			} else if (words[0].equals("list")) {
 				players.values().forEach(System.out::println);
 			} else if (words.length > 1) {
-				Player player = join(words[0]);
+				CommandSender sender = words[0].equals(getName()) ? this : join(words[0]);
 				String label = words[1].substring(1);
 				JavaPlugin plugin = commands.get(label);
 				if (plugin == null) {
-					player.sendMessage("Unknown command /" + label);
+					sender.sendMessage("Unknown command /" + label);
 				} else {
-					plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
+					plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
 				}
 			}
 		}

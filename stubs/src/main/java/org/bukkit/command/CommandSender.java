@@ -7,4 +7,6 @@ public interface CommandSender {
 	boolean isOp();
 
 	void sendMessage(String message);
+
+	org.bukkit.Server getServer();
 }

@@ -34,14 +34,14 @@ public class infosw extends JavaPlugin {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player)sender;
+		CommandSender player = sender;
 		if (label.equals("hola")){
 		Bukkit.broadcastMessage("[Jugador] "+ ChatColor.GOLD + sender.getName() + ChatColor.BOLD + ChatColor.RED +" Dise Hola A Todos ");
 		}
 		
 		if (label.equals("admin")){
 		if (sender.isOp()) {
-		if (SiEstaEnServicio == false) {
+		if (!admins.contains(sender.getName())) {
 			SiEstaEnServicio = true;
 			Bukkit.broadcastMessage("");
 			Bukkit.broadcastMessage(ChatColor.GREEN + "El Administrador " + ChatColor.GOLD + sender.getName() + ChatColor.GREEN +" Esta Disponible");
@@ -52,7 +52,7 @@ public class infosw extends JavaPlugin {
 			admins.add("" + sender.getName());
 		}else {
 			if (SiEstaEnServicio == true) {
-				SiEstaEnServicio = false;
+				SiEstaEnServicio = admins.size() > 1;
 				Bukkit.broadcastMessage("");
 			    Bukkit.broadcastMessage(ChatColor.RED + "El Administrador " + ChatColor.GOLD + sender.getName() + ChatColor.RED + " Esta Ocupado No Puede Ayudar");
 			    Bukkit.broadcastMessage("");

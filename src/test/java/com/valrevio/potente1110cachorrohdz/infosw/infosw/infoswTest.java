@@ -11,7 +11,6 @@ import java.util.*;
 import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 
-// Runs in target/, where the stand-in server loads the plugin from classes/.
 class infoswTest {
 
 	static String run(String... lines) throws Exception {
@@ -44,7 +43,7 @@ class infoswTest {
 		run();
 		assertEquals("Hola", config.Mensaje);
 		assertFalse(config.Boolean);
-		assertEquals(2, logged.size()); // no "Config Cargada": not saved again
+		assertEquals(2, logged.size()); // not saved again
 		Files.writeString(file, written); // the other tests load the defaults again
 	}
 
@@ -58,9 +57,9 @@ class infoswTest {
 
 	@Test
 	void adminTogglesAnOpAndAdminsListsThem() throws Exception {
-		String out = run("op Ana", "Ana /admin", "Beto /admin", "Beto /admins", "Ana /admin", "Beto /admins");
+		String out = run("op Ana", "op Cris", "Ana /admin", "Cris /admin", "Beto /admin", "Beto /admins", "Ana /admin", "Cris /admin", "Beto /admins");
 		assertTrue(out.contains("[Beto] " + RED + "Nesesitas Ser Op Para Ejecutar Este Comando"));
-		assertTrue(out.contains("es de 1\n[Beto] " + WHITE + "Los admins en servicio son: " + GOLD + "[Ana]\n"));
+		assertTrue(out.contains("es de 2\n[Beto] " + WHITE + "Los admins en servicio son: " + GOLD + "[Ana, Cris]\n"));
 		assertTrue(out.endsWith("es de 0\n[Beto] " + WHITE + "Los admins en servicio son: " + GOLD + "[]\n"));
 	}
 
@@ -81,7 +80,7 @@ class infoswTest {
 
 	@Test
 	void aMissingArgumentOrAbsentPlayerIsAnswered() throws Exception {
-		String out = run("op Ana", "Ana /vida", "Ana /comida Nadie");
-		assertTrue(out.endsWith("[Ana] " + GOLD + " Usa /vida <player>\n[Ana] " + RED + "Jugador No Conectado Posible Error\n"));
+		String out = run("op Ana", "Ana /vida", "CONSOLE /comida Nadie");
+		assertTrue(out.endsWith("[Ana] " + GOLD + " Usa /vida <player>\n" + RED + "Jugador No Conectado Posible Error\n"));
 	}
 }
