@@ -5,7 +5,7 @@ public final class Bukkit {
 	static Server server;
 
 	public static void broadcastMessage(String message) {
-		System.out.println(message);
+		server.sendMessage(message);
 		server.players.values().forEach(player -> player.sendMessage(message));
 	}
 }
