@@ -34,7 +34,6 @@ public class infosw extends JavaPlugin {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender player = sender;
 		if (label.equals("hola")){
 		Bukkit.broadcastMessage("[Jugador] "+ ChatColor.GOLD + sender.getName() + ChatColor.BOLD + ChatColor.RED +" Dise Hola A Todos ");
 		}
@@ -67,67 +66,67 @@ public class infosw extends JavaPlugin {
 		
 		if(label.equals("vida") && sender.isOp()) {
 		if (args.length == 1) {
-			Player user = player.getServer().getPlayer(args[0]);
+			Player user = sender.getServer().getPlayer(args[0]);
 			if (user == null) {
-				player.sendMessage(ChatColor.RED + "Jugador No Conectado Posible Error");
+				sender.sendMessage(ChatColor.RED + "Jugador No Conectado Posible Error");
 				return true;
 			}
 			user.setHealth(20);
 		} else {
-			player.sendMessage(ChatColor.GOLD + " Usa /vida <player>");
+			sender.sendMessage(ChatColor.GOLD + " Usa /vida <player>");
 		}
 		}
 		
 		
 		if(label.equals("comida") && sender.isOp()) {
 			if (args.length == 1) {
-				Player user = player.getServer().getPlayer(args[0]);
+				Player user = sender.getServer().getPlayer(args[0]);
 				if (user == null) {
-					player.sendMessage(ChatColor.RED + "Jugador No Conectado Posible Error");
+					sender.sendMessage(ChatColor.RED + "Jugador No Conectado Posible Error");
 					return true;
 				}
 				user.setFoodLevel(40);
 			}else {
-				player.sendMessage(ChatColor.GOLD + " Usa /comida <player>");
+				sender.sendMessage(ChatColor.GOLD + " Usa /comida <player>");
 			}
 		}
 			
 			if(label.equals("c") && sender.isOp()) {
 				if (args.length == 1) {
-					Player user = player.getServer().getPlayer(args[0]);
+					Player user = sender.getServer().getPlayer(args[0]);
 					if (user == null) {
-						player.sendMessage(ChatColor.RED + "Jugador No Conectado Posible Error");
+						sender.sendMessage(ChatColor.RED + "Jugador No Conectado Posible Error");
 						return true;
 					}
 					user.setGameMode(GameMode.CREATIVE);
 				}else { 
-					player.sendMessage(ChatColor.GOLD + " Usa /c <player>");
+					sender.sendMessage(ChatColor.GOLD + " Usa /c <player>");
 				}
 			}
 			
 			if(label.equals("s") && sender.isOp()) {
 				if (args.length == 1) {
-					Player user = player.getServer().getPlayer(args[0]);
+					Player user = sender.getServer().getPlayer(args[0]);
 					if (user == null) {
-						player.sendMessage(ChatColor.RED + "Jugador No Conectado Posible Error");
+						sender.sendMessage(ChatColor.RED + "Jugador No Conectado Posible Error");
 						return true;
 					}
 					user.setGameMode(GameMode.SURVIVAL);
 				}else {
-					player.sendMessage(ChatColor.GOLD + " Usa /s <player>");
+					sender.sendMessage(ChatColor.GOLD + " Usa /s <player>");
 				}
 			}
 			
 			if(label.equals("k") && sender.isOp()) {
 				if (args.length == 1) {
-					Player user = player.getServer().getPlayer(args[0]);
+					Player user = sender.getServer().getPlayer(args[0]);
 					if (user == null) {
-						player.sendMessage(ChatColor.RED + "Jugador No Conectado Posible Error");
+						sender.sendMessage(ChatColor.RED + "Jugador No Conectado Posible Error");
 						return true;
 					}
 					user.kickPlayer(ChatColor.RED + "Modera Tu Comportamiento O Seras Baneado");
 				}else {
-					player.sendMessage(ChatColor.GOLD + " Usa /k <player>");
+					sender.sendMessage(ChatColor.GOLD + " Usa /k <player>");
 				}
 			}
 			
@@ -138,31 +137,31 @@ public class infosw extends JavaPlugin {
 			
 			// Ops are already handled by the /k block above
 			if("k".equals(label) && !sender.isOp()){
-				player.sendMessage("No eres op");
+				sender.sendMessage("No eres op");
 			}
 
 			if(label.equals("hambre") && sender.isOp()) {
 				if (args.length == 1) {
-					Player user = player.getServer().getPlayer(args[0]);
+					Player user = sender.getServer().getPlayer(args[0]);
 					if (user == null) {
-						player.sendMessage(ChatColor.RED + "Jugador No Conectado Posible Error");
+						sender.sendMessage(ChatColor.RED + "Jugador No Conectado Posible Error");
 						return true;
 					}
 					user.setFoodLevel(1);
 				}else {
-					player.sendMessage(ChatColor.GOLD + " Usa /hambre <player>");
+					sender.sendMessage(ChatColor.GOLD + " Usa /hambre <player>");
 			}
 			}
 			if(label.equals("moribundo") && sender.isOp()) {
 				if (args.length == 1) {
-					Player user = player.getServer().getPlayer(args[0]);
+					Player user = sender.getServer().getPlayer(args[0]);
 					if (user == null) {
-						player.sendMessage(ChatColor.RED + "Jugador No Conectado Posible Error");
+						sender.sendMessage(ChatColor.RED + "Jugador No Conectado Posible Error");
 						return true;
 					}
 					user.setHealth(1);
 				}else {
-					player.sendMessage(ChatColor.GOLD + " Usa /moribundo <player>");
+					sender.sendMessage(ChatColor.GOLD + " Usa /moribundo <player>");
 				}
 			}
 					
