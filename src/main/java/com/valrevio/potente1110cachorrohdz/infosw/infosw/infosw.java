@@ -48,7 +48,7 @@ public class infosw extends JavaPlugin {
 			Bukkit.broadcastMessage(ChatColor.GOLD +"Usa /msg " + ChatColor.GREEN + sender.getName() + ChatColor.GOLD +" Y Escribe tu duda");
 			sender.sendMessage("");
 		    sender.sendMessage("[Info]" + ChatColor.RED + " Recuerda Usar /admin para desactivar modo Disponible");
-			admins.add("" + sender.getName());
+			admins.add(sender.getName());
 		}else {
 			if (SiEstaEnServicio == true) {
 				SiEstaEnServicio = admins.size() > 1;
@@ -131,7 +131,7 @@ public class infosw extends JavaPlugin {
 			}
 			
 			if(label.equals("admins")) {
-				sender.sendMessage(ChatColor.WHITE + "El Numero de admins en servicio es de " + admins.size() + "");
+				sender.sendMessage(ChatColor.WHITE + "El Numero de admins en servicio es de " + admins.size());
 				sender.sendMessage(ChatColor.WHITE + "Los admins en servicio son: " + ChatColor.GOLD + admins);
 			}
 			
